@@ -1,0 +1,22 @@
+// Stands in for the game's CommandSourceStack: who runs a command, a player or the server console (no player).
+package net.minecraft.commands;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+
+public record CommandSourceStack(MinecraftServer server, ServerPlayer player) {
+
+    public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
+        if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
+        return player;
+    }
+
+    public void sendSystemMessage(Component message) {
+        if (player != null) player.sendSystemMessage(message);
+        else System.out.println("[console] " + ChatFormatting.stripFormatting(message.getString()));
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the game's Holder: a registry entry known by its key.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceKey;
+
+public record Holder<T>(ResourceKey<T> key) {
+    public boolean is(ResourceKey<T> other) {
+        return key.equals(other);
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the game's Registries: the keys of the registries.
+package net.minecraft.core.registries;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.inventory.MenuType;
+
+public class Registries {
+    public static final ResourceKey<MenuType<?>> MENU = new ResourceKey<>(ResourceLocation.withDefaultNamespace("menu"));
+}

@@ -1,0 +1,22 @@
+// Stands in for the game's GameProfileCache: the players who have joined since the server started.
+package net.minecraft.server.players;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+
+public class GameProfileCache {
+
+    private final Map<UUID, GameProfile> profiles = new HashMap<>();
+
+    public void add(GameProfile profile) {
+        profiles.put(profile.getId(), profile);
+    }
+
+    public Optional<GameProfile> get(UUID id) {
+        return Optional.ofNullable(profiles.get(id));
+    }
+}
