@@ -23,6 +23,7 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import org.bririzo.bountymod.bounty.BountyData;
 import org.bririzo.bountymod.bounty.BountyManager;
 import org.bririzo.bountymod.bounty.BountySavedData;
+import org.bririzo.bountymod.menu.BoardScreen;
 import org.bririzo.bountymod.menu.BountyMenu;
 import org.bririzo.bountymod.menu.ModMenus;
 import org.junit.jupiter.api.Test;
@@ -136,5 +137,37 @@ class BountyModTest {
         run(game, "give carol diamond 5", "carol /setbounty bob", "carol shift 28", "leave bob", "carol press");
         assertTrue(game.player("carol").messages.contains("Target player is no longer online!"));
         assertTrue(BountySavedData.get(game.server).getBounties().isEmpty());
+    }
+
+    @Test
+    void boardShowsEachRewardByTargetAndIsReadOnly() throws IOException {
+        Game game = new Game(world);
+        run(game, DIAMONDS_ON_BOB);
+        run(game, "carol /bountyboard", "carol shift 0");
+        ServerPlayer carol = game.player("carol");
+
+        assertTrue(carol.screen instanceof BoardScreen);
+        assertEquals("Active Bounties", carol.screen.getTitle().getString());
+        ItemStack icon = carol.containerMenu.getSlot(0).getItem();
+        assertEquals("§6Bounty on: §cbob", icon.getHoverName().getString());
+        assertEquals(5, icon.getCount());
+        assertEquals(0, count(carol, Items.DIAMOND));
+        assertEquals("Diamond", bountyOn(game, "bob").reward.getHoverName().getString());
+    }
+
+    @Test
+    void adjustReplacesTheRewardForTheSetterOnly() throws IOException {
+        Game game = new Game(world);
+        run(game, DIAMONDS_ON_BOB);
+        run(game, "give alice emerald 3", "alice /adjustbounty bob");
+        assertEquals("Adjust Bounty: bob", game.player("alice").screen.getTitle().getString());
+        run(game, "alice shift 28", "alice press");
+        assertSame(Items.EMERALD, bountyOn(game, "bob").reward.getItem());
+        assertEquals(3, bountyOn(game, "bob").reward.getCount());
+
+        run(game, "alice /adjustbounty carol", "carol /adjustbounty bob");
+        assertTrue(game.player("alice").messages.contains("There is no bounty on this player!"));
+        assertTrue(game.player("carol").messages.contains("You did not set this bounty!"));
+        assertSame(game.player("carol").inventoryMenu, game.player("carol").containerMenu);
     }
 }
