@@ -3,6 +3,7 @@ package org.bririzo.bountymod;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,6 +12,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.Collections;
 
 import net.minecraft.core.Holder;
 import net.minecraft.server.level.ServerPlayer;
@@ -169,5 +171,36 @@ class BountyModTest {
         assertTrue(game.player("alice").messages.contains("There is no bounty on this player!"));
         assertTrue(game.player("carol").messages.contains("You did not set this bounty!"));
         assertSame(game.player("carol").inventoryMenu, game.player("carol").containerMenu);
+    }
+
+    @Test
+    void killingTheTargetPaysTheKillerOnce() throws IOException {
+        Game game = new Game(world);
+        run(game, DIAMONDS_ON_BOB);
+        run(game, "kill bob", "kill carol alice", "give carol stone 2304");
+        assertNotNull(bountyOn(game, "bob"));
+        assertEquals(0, count(game.player("alice"), Items.DIAMOND));
+
+        // Carol's inventory is full, so the reward falls at her feet.
+        String printed = run(game, "kill bob carol", "kill bob carol");
+        assertTrue(printed.contains("5x Diamond falls to the ground at carol"));
+        assertEquals(1, Collections.frequency(game.player("alice").messages, "carol claimed the bounty on bob!"));
+        assertNull(bountyOn(game, "bob"));
+    }
+
+    @Test
+    void bountiesAreThereAgainAfterARestart() throws IOException {
+        run(new Game(world), "join alice", "join bob", "give alice diamond_sword 1 sharpness",
+                "alice /setbounty bob", "alice shift 28", "alice press", "stop");
+
+        Game again = new Game(world);
+        run(again, "join carol", "carol /bountyboard");
+        // Bob has not joined since the restart, so the profile cache does not know him.
+        assertEquals("§6Bounty on: §cUnknown", again.player("carol").containerMenu.getSlot(0).getItem().getHoverName().getString());
+
+        run(again, "carol close", "join bob", "kill bob carol");
+        ItemStack paid = again.player("carol").getInventory().getItem(0);
+        assertEquals("Diamond Sword", paid.getHoverName().getString());
+        assertTrue(paid.getTagEnchantments().keySet().contains(new Holder<>(Enchantments.SHARPNESS)));
     }
 }
