@@ -1,4 +1,4 @@
-// Stands in for the game's ChatFormatting: § codes colour chat text.
+// Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
 
 public class ChatFormatting {

@@ -1,4 +1,4 @@
-// Stands in for Authlib's GameProfile: a player's id and name.
+// Stand-in for Authlib's GameProfile.
 package com.mojang.authlib;
 
 import java.util.UUID;

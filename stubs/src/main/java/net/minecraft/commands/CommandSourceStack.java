@@ -1,7 +1,7 @@
-// Stands in for the game's CommandSourceStack: who runs a command, a player or the server console (no player).
+// Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.CommandDispatcher.CommandSyntaxException;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;

@@ -1,16 +1,15 @@
-// Stands in for the game's Commands: builders for command literals and arguments.
+// Stand-in for Minecraft's Commands.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.builder.ArgumentBuilder;
+import com.mojang.brigadier.CommandDispatcher.ArgumentBuilder;
 
 public class Commands {
 
     public static ArgumentBuilder<CommandSourceStack> literal(String name) {
-        return new ArgumentBuilder<>(name, null);
+        return new ArgumentBuilder<>(name, false);
     }
 
-    public static ArgumentBuilder<CommandSourceStack> argument(String name, ArgumentType<?> type) {
-        return new ArgumentBuilder<>(name, type);
+    public static ArgumentBuilder<CommandSourceStack> argument(String name, Object type) {
+        return new ArgumentBuilder<>(name, true);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the game's Holder: a registry entry known by its key.
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

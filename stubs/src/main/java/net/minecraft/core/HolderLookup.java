@@ -1,4 +1,4 @@
-// Stands in for the game's HolderLookup; the stand-in registries are static, so nothing is looked up.
+// Stand-in for Minecraft's HolderLookup; the stand-in registries need no lookup.
 package net.minecraft.core;
 
 public interface HolderLookup {

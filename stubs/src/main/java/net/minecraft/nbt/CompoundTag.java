@@ -1,4 +1,4 @@
-// Stands in for the game's CompoundTag: named values; a missing or differently typed value reads as empty.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

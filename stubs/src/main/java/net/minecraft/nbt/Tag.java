@@ -1,4 +1,4 @@
-// Stands in for the game's NBT Tag; the stand-in tags are written to files by Java serialisation.
+// Stand-in for Minecraft's NBT Tag; tags are saved by Java serialisation.
 package net.minecraft.nbt;
 
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-// Stands in for the game's ResourceKey: the id of a registry entry.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 public record ResourceKey<T>(ResourceLocation location) {

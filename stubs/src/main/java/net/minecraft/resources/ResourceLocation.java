@@ -1,4 +1,4 @@
-// Stands in for the game's ResourceLocation: a namespaced id such as minecraft:diamond.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {
@@ -9,10 +9,5 @@ public record ResourceLocation(String namespace, String path) {
 
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
         return new ResourceLocation(namespace, path);
-    }
-
-    @Override
-    public String toString() {
-        return namespace + ":" + path;
     }
 }

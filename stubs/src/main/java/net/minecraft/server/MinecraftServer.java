@@ -1,4 +1,4 @@
-// Stands in for the game's server: one world folder, its players and its commands.
+// Stand-in for Minecraft's server.
 package net.minecraft.server;
 
 import java.nio.file.Path;

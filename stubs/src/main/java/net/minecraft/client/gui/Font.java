@@ -1,4 +1,4 @@
-// Stands in for the game's Font: about 6 pixels a character.
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
 
 import net.minecraft.ChatFormatting;

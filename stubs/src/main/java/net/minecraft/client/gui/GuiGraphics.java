@@ -1,4 +1,4 @@
-// Stands in for the game's GuiGraphics: paints into an image; a game texture is a plain grey panel.
+// Stand-in for Minecraft's GuiGraphics: paints into an image, a texture as a grey panel.
 package net.minecraft.client.gui;
 
 import java.awt.Color;
@@ -41,9 +41,9 @@ public class GuiGraphics {
         graphics.drawString(ChatFormatting.stripFormatting(text), x, y + 7);
     }
 
-    /** An item is a square in a colour of its own, with its count. */
+    // An item is a square in a colour of its own, with its count.
     public void renderItem(Font font, ItemStack stack, int x, int y) {
         fill(x, y, x + 16, y + 16, stack.getItem().toString().hashCode() | 0xFF000000);
-        if (stack.getCount() > 1) drawString(font, String.valueOf(stack.getCount()), x + 8, y + 8, 0xFFFFFF, true);
+        drawString(font, String.valueOf(stack.getCount()), x + 8, y + 8, 0xFFFFFF, true);
     }
 }

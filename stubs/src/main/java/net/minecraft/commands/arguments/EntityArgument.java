@@ -1,21 +1,16 @@
-// Stands in for the game's EntityArgument, for one online player given by name.
+// Stand-in for Minecraft's EntityArgument.
 package net.minecraft.commands.arguments;
 
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.CommandDispatcher.CommandContext;
+import com.mojang.brigadier.CommandDispatcher.CommandSyntaxException;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 
-public class EntityArgument implements ArgumentType<String> {
+public class EntityArgument {
 
     public static EntityArgument player() {
         return new EntityArgument();
-    }
-
-    public String parse(String word) {
-        return word;
     }
 
     public static ServerPlayer getPlayer(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {

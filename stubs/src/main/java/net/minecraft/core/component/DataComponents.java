@@ -1,8 +1,12 @@
-// Stands in for the game's DataComponents.
+// Stand-in for Minecraft's DataComponents.
 package net.minecraft.core.component;
 
 import net.minecraft.network.chat.Component;
 
 public class DataComponents {
-    public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>();
+
+    public static final Type<Component> CUSTOM_NAME = new Type<>();
+
+    public static class Type<T> {
+    }
 }

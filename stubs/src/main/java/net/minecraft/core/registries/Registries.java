@@ -1,4 +1,4 @@
-// Stands in for the game's Registries: the keys of the registries.
+// Stand-in for Minecraft's Registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stands in for the game's chat Component: text that may hold § codes.
+// Stand-in for Minecraft's chat Component.
 package net.minecraft.network.chat;
 
 public class Component {

@@ -1,4 +1,4 @@
-// Stands in for the game's ServerLevel: here only the world's data storage.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stands in for the game's ServerPlayer; the console plays the client too, so it also holds the open screen.
+// Stand-in for Minecraft's ServerPlayer; the console plays the client too, so it holds the screen.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 public class ServerPlayer extends Player {
 
     public final MinecraftServer server;
-    /** What the player has been told, without § codes. */
+    // What the player has been told, for tests.
     public final List<String> messages = new ArrayList<>();
     public AbstractContainerScreen<?> screen;
     private int containerCounter;

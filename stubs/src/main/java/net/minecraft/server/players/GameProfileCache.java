@@ -1,4 +1,4 @@
-// Stands in for the game's GameProfileCache: the players who have joined since the server started.
+// Stand-in for Minecraft's GameProfileCache.
 package net.minecraft.server.players;
 
 import java.util.HashMap;

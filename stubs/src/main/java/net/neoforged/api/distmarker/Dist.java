@@ -1,4 +1,4 @@
-// Stands in for NeoForge's Dist: which side the game runs as.
+// Stand-in for NeoForge's Dist.
 package net.neoforged.api.distmarker;
 
 public enum Dist {

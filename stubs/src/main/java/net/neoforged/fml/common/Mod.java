@@ -1,4 +1,4 @@
-// Stands in for NeoForge's @Mod: marks the class the loader constructs.
+// Stand-in for NeoForge's @Mod.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stands in for NeoForge's RegisterCommandsEvent, posted when a server starts.
+// Stand-in for NeoForge's RegisterCommandsEvent.
 package net.neoforged.neoforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;

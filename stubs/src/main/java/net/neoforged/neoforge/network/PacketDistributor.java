@@ -1,4 +1,4 @@
-// Stands in for NeoForge's PacketDistributor; the console's client player is whoever presses.
+// Stand-in for NeoForge's PacketDistributor; the client player is whoever presses.
 package net.neoforged.neoforge.network;
 
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;

@@ -1,4 +1,4 @@
-// Stands in for NeoForge's DeferredHolder: a registry entry that exists once it is bound.
+// Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;

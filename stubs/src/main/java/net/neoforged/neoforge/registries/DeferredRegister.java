@@ -1,4 +1,4 @@
-// Stands in for NeoForge's DeferredRegister: its entries are created when the registry event comes.
+// Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
 import java.util.ArrayList;
@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceKey;
+import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister<T> {
@@ -24,5 +25,9 @@ public class DeferredRegister<T> {
 
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> entries.forEach(DeferredHolder::bind));
+    }
+
+    // The loader's call to fill the registries.
+    public static class RegisterEvent extends Event {
     }
 }

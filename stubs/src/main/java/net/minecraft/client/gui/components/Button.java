@@ -1,4 +1,4 @@
-// Stands in for the game's Button: a labelled box that runs its action when pressed.
+// Stand-in for Minecraft's Button.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.Font;
@@ -17,15 +17,27 @@ public class Button {
         this.onPress = onPress;
     }
 
-    public static Builder builder(Component message, OnPress onPress) {
-        return new Builder(new Button(message, onPress));
+    public static Button builder(Component message, OnPress onPress) {
+        return new Button(message, onPress);
+    }
+
+    public Button bounds(int x, int y, int width, int height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        return this;
+    }
+
+    public Button build() {
+        return this;
     }
 
     public void onPress() {
         onPress.onPress(this);
     }
 
-    /** Greyed while inactive. */
+    // Greyed while inactive.
     public void render(GuiGraphics graphics, Font font) {
         graphics.fill(x, y, x + width, y + height, active ? 0xFF6F6F6F : 0xFF3A3A3A);
         graphics.drawString(font, message, x + (width - font.width(message.getString())) / 2, y + 6, active ? 0xFFFFFF : 0xA0A0A0, true);
@@ -33,26 +45,5 @@ public class Button {
 
     public interface OnPress {
         void onPress(Button button);
-    }
-
-    public static class Builder {
-
-        private final Button button;
-
-        private Builder(Button button) {
-            this.button = button;
-        }
-
-        public Builder bounds(int x, int y, int width, int height) {
-            button.x = x;
-            button.y = y;
-            button.width = width;
-            button.height = height;
-            return this;
-        }
-
-        public Button build() {
-            return button;
-        }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for NeoForge's RegisterMenuScreensEvent; it keeps the screen built for each menu type.
+// Stand-in for NeoForge's RegisterMenuScreensEvent.
 package net.neoforged.neoforge.client.event;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stands in for NeoForge's PayloadRegistrar: a payload to the server goes through its codec, then its handler.
+// Stand-in for NeoForge's PayloadRegistrar.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.HashMap;
@@ -12,8 +12,6 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
-import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 public class PayloadRegistrar {
 
@@ -36,5 +34,15 @@ public class PayloadRegistrar {
             });
         });
         return this;
+    }
+
+    public interface IPayloadHandler<T> {
+        void handle(T payload, IPayloadContext context);
+    }
+
+    public interface IPayloadContext {
+        void enqueueWork(Runnable task);
+
+        Player player();
     }
 }

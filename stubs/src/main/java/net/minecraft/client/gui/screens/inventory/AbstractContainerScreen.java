@@ -1,4 +1,4 @@
-// Stands in for the game's AbstractContainerScreen: a menu's window, drawn around its slots.
+// Stand-in for Minecraft's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 import java.util.ArrayList;
@@ -19,16 +19,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected final Component playerInventoryTitle = Component.literal("Inventory");
     protected final Font font = new Font();
     public final List<Button> renderables = new ArrayList<>();
-    public int width;
-    public int height;
-    protected int imageWidth = 176;
-    protected int imageHeight = 166;
-    protected int leftPos;
-    protected int topPos;
-    protected int titleLabelX = 8;
-    protected int titleLabelY = 6;
-    protected int inventoryLabelX = 8;
-    protected int inventoryLabelY = 72;
+    public int width, height;
+    protected int imageWidth = 176, imageHeight = 166, leftPos, topPos;
+    protected int titleLabelX = 8, titleLabelY = 6, inventoryLabelX = 8, inventoryLabelY = 72;
 
     protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
         this.menu = menu;
@@ -39,11 +32,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
         return title;
     }
 
-    /** Sizes the screen to the window, then lays it out. */
     public void init(int width, int height) {
         this.width = width;
         this.height = height;
-        renderables.clear();
         init();
     }
 
@@ -70,15 +61,8 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
         for (Button button : renderables) button.render(graphics, font);
     }
 
-    /** The hover name of the item under the mouse. */
+    // The console has no mouse over the screen, so nothing is hovered.
     protected void renderTooltip(GuiGraphics graphics, int mouseX, int mouseY) {
-        for (Slot slot : menu.slots) {
-            int x = mouseX - leftPos - slot.x;
-            int y = mouseY - topPos - slot.y;
-            if (slot.hasItem() && x >= 0 && x < 16 && y >= 0 && y < 16) {
-                graphics.drawString(font, slot.getItem().getHoverName(), mouseX + 12, mouseY - 12, 0xFFFFFF, true);
-            }
-        }
     }
 
     protected abstract void renderBg(GuiGraphics graphics, float partialTicks, int mouseX, int mouseY);

@@ -1,4 +1,4 @@
-// Stands in for the game's CustomPacketPayload: a mod's network message, known by its type id.
+// Stand-in for Minecraft's CustomPacketPayload.
 package net.minecraft.network.protocol.common.custom;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,9 +1,0 @@
-// Stands in for Brigadier's Command: what a command node runs; 1 is success.
-package com.mojang.brigadier;
-
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
-public interface Command<S> {
-    int run(CommandContext<S> context) throws CommandSyntaxException;
-}

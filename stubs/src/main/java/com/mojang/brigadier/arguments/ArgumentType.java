@@ -1,8 +1,0 @@
-// Stands in for Brigadier's ArgumentType: turns one typed word into an argument value.
-package com.mojang.brigadier.arguments;
-
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
-public interface ArgumentType<T> {
-    T parse(String word) throws CommandSyntaxException;
-}

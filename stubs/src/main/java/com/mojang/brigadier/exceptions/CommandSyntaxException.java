@@ -1,8 +1,0 @@
-// Stands in for Brigadier's CommandSyntaxException: a command that can't be parsed or run.
-package com.mojang.brigadier.exceptions;
-
-public class CommandSyntaxException extends Exception {
-    public CommandSyntaxException(String message) {
-        super(message);
-    }
-}

@@ -1,5 +1,0 @@
-// Stands in for the game's DataComponentType: the kind of a value an item stack carries.
-package net.minecraft.core.component;
-
-public class DataComponentType<T> {
-}
