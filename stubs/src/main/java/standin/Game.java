@@ -65,7 +65,8 @@ public class Game {
         String[] words = line.split(" ");
         ServerPlayer self = player(words[0]);
         ServerPlayer named = words.length > 1 ? player(words[1]) : null;
-        switch (self != null && words.length > 1 ? words[1] : words[0]) {
+        String action = self != null && words.length > 1 ? words[1] : words[0];
+        switch (action) {
             case "join" -> {
                 UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + words[1]).getBytes(StandardCharsets.UTF_8));
                 GameProfile profile = new GameProfile(id, words[1]);
@@ -84,7 +85,7 @@ public class Game {
             case "kill" -> NeoForge.EVENT_BUS.post(new LivingDeathEvent(named, new DamageSource(words.length > 2 ? player(words[2]) : null)));
             case "save", "stop" -> {
                 server.overworld().getDataStorage().save();
-                return words[0].equals("save");
+                return action.equals("save");
             }
             case "shift" -> self.containerMenu.quickMoveStack(self, Integer.parseInt(words[2]));
             case "press" -> {
