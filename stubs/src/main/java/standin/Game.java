@@ -74,8 +74,8 @@ public class Game {
                 server.getPlayerList().getPlayers().add(new ServerPlayer(server, profile));
             }
             case "leave" -> {
-                named.closeContainer();
                 server.getPlayerList().getPlayers().remove(named);
+                named.closeContainer();
             }
             case "give" -> {
                 ItemStack stack = new ItemStack(Items.byName(words[2]), words.length > 3 ? Integer.parseInt(words[3]) : 1);

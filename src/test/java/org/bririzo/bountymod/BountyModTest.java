@@ -106,6 +106,8 @@ class BountyModTest {
 
         play("join carol", "give carol diamond 5", "carol /setbounty bob", "carol shift 28", "leave bob", "carol press");
         assertEquals(List.of("Target player is no longer online!"), told("carol"));
+        // A player who leaves is saved first, so the reward still in the menu falls to the ground.
+        assertTrue(play("leave carol").contains("5x Diamond falls to the ground at carol"));
     }
 
     @Test

@@ -138,9 +138,9 @@ public class BountyMenu extends AbstractContainerMenu {
         super.removed(player);
         ItemStack stack = container.getItem(0);
         // An unconfirmed reward goes back to the player when the menu closes, or is dropped if the
-        // inventory is full.
+        // inventory is full or the player has left, as a leaving player is saved before this.
         if (!stack.isEmpty()) {
-            if (!player.getInventory().add(stack)) {
+            if (player instanceof ServerPlayer serverPlayer && serverPlayer.hasDisconnected() || !player.getInventory().add(stack)) {
                 player.drop(stack, false);
             }
         }

@@ -44,6 +44,10 @@ public class ServerPlayer extends Player {
         screen.init(256, 192);
     }
 
+    public boolean hasDisconnected() {
+        return !server.getPlayerList().getPlayers().contains(this);
+    }
+
     public void closeContainer() {
         containerMenu.removed(this);
         containerMenu = inventoryMenu;
