@@ -1,7 +1,6 @@
 package org.bririzo.bountymod;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
@@ -51,8 +50,7 @@ public class BountyMod {
                     // Runs the work on the main server thread, because menu and player state must
                     // not be touched from the network thread.
                     context.enqueueWork(() -> {
-                        Player temp = context.player();
-                        if (temp instanceof ServerPlayer player) {
+                        if (context.player() instanceof ServerPlayer player) {
                             // A confirm that arrives while no bounty menu is open is ignored.
                             if (player.containerMenu instanceof BountyMenu menu) {
                                 menu.confirm(player);
