@@ -114,23 +114,23 @@ public class BountyMenu extends AbstractContainerMenu {
 
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
-        ItemStack itemstack = ItemStack.EMPTY;
+        ItemStack result = ItemStack.EMPTY;
         Slot slot = this.slots.get(index);
         if (slot != null && slot.hasItem()) {
-            ItemStack itemstack1 = slot.getItem();
-            itemstack = itemstack1.copy();
+            ItemStack stack = slot.getItem();
+            result = stack.copy();
             // Reward slot to inventory, filled from the end. Anything else goes into the reward
             // slot, where moveItemStackTo still checks mayPlace for empty slots.
             if (index < 1) {
-                if (!this.moveItemStackTo(itemstack1, 1, this.slots.size(), true)) return ItemStack.EMPTY;
+                if (!this.moveItemStackTo(stack, 1, this.slots.size(), true)) return ItemStack.EMPTY;
             } else {
-                if (!this.moveItemStackTo(itemstack1, 0, 1, false)) return ItemStack.EMPTY;
+                if (!this.moveItemStackTo(stack, 0, 1, false)) return ItemStack.EMPTY;
             }
-            if (itemstack1.isEmpty()) slot.setByPlayer(ItemStack.EMPTY);
+            if (stack.isEmpty()) slot.setByPlayer(ItemStack.EMPTY);
             else slot.setChanged();
         }
         // EMPTY when nothing moved, which ends the repeated shift-click transfer.
-        return itemstack;
+        return result;
     }
 
     @Override
