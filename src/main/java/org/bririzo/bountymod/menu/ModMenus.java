@@ -7,12 +7,14 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
+import org.bririzo.bountymod.BountyMod;
+
 public class ModMenus {
     /**
      * Ids are registered under the bountymod namespace, for example bountymod:bounty_menu.
      */
     public static final DeferredRegister<MenuType<?>> MENUS =
-        DeferredRegister.create(Registries.MENU, "bountymod");
+        DeferredRegister.create(Registries.MENU, BountyMod.MODID);
 
     public static final DeferredHolder<MenuType<?>, MenuType<BountyMenu>> BOUNTY_MENU =
         MENUS.register("bounty_menu", () -> new MenuType<>(BountyMenu::new, FeatureFlags.DEFAULT_FLAGS));
