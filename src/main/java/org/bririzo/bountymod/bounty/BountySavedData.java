@@ -7,6 +7,7 @@ import java.util.UUID;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.saveddata.SavedData;
@@ -25,9 +26,8 @@ public class BountySavedData extends SavedData {
 
     public static BountySavedData load(CompoundTag tag, HolderLookup.Provider registries) {
         BountySavedData data = new BountySavedData();
-        // 10 is the NBT compound tag type. A missing or differently typed list yields an empty
-        // list, so nothing is loaded.
-        ListTag list = tag.getList("Bounties", 10);
+        // A missing or differently typed list yields an empty list, so nothing is loaded.
+        ListTag list = tag.getList("Bounties", Tag.TAG_COMPOUND);
         for (int i = 0; i < list.size(); i++) {
             CompoundTag t = list.getCompound(i);
             BountyData b = new BountyData(

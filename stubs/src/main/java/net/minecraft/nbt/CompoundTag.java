@@ -10,7 +10,7 @@ public class CompoundTag implements Tag {
     private final Map<String, Object> tags = new HashMap<>();
 
     public byte getId() {
-        return 10;
+        return TAG_COMPOUND;
     }
 
     public void put(String key, Tag value) {
